@@ -121,6 +121,7 @@ public abstract class DetailFragment extends GOFragment implements
     public View onCreateView(final LayoutInflater inflater,
                              final ViewGroup container, final Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.details_view, container, false);
+        v.findViewById(R.id.share).setOnClickListener(mShareClickListener);
 
         // If the argument is absent the id is -1. getArguments() must not be null here.
         goEventId = getArguments().getInt(
