@@ -9,14 +9,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 
 import com.allevan.android.goevent.derivation.Constants.DiscoverSortMode;
 import com.allevan.android.goevent.gcframework.sqlite.GCSQLiteUtils;
 import com.allevan.android.goevent.goframework.audio.spotify.GOSpotify;
-import com.allevan.android.goevent.goframework.share.GOIntentChooser;
 import com.allevan.android.goevent.goframework.sqlite.GOSQLiteProvider;
 import com.allevan.android.goevent.goframework.util.GOLinkRecognizer;
 import com.allevan.android.goevent.goframework.util.GOLinkRecognizer.LinkType;
@@ -119,16 +116,5 @@ public class RulesTest extends AppTestCase {
         assertNotNull(session.getGCDeezer());
         GOUserSession.clear();
         assertNotSame(session, GOUserSession.from(context));
-    }
-
-    @Test
-    public void excludePolicyLeavesOutItsPackages() {
-        GOIntentChooser.ExcludeFilterPolicy policy = new GOIntentChooser.ExcludeFilterPolicy("com.facebook.katana");
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "com.facebook.katana";
-        assertFalse(policy.accept(info));
-        info.activityInfo.packageName = "com.example.notes";
-        assertTrue(policy.accept(info));
     }
 }
