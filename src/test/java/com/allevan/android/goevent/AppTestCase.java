@@ -92,35 +92,33 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /** The texts of the visible text views, in the order of the view tree. */
-    protected static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
+    /** The visible text views that show a text, in the order of the view tree. */
+    private static List<TextView> textViews(View view) {
+        List<TextView> views = new ArrayList<>();
         if (view.getVisibility() == View.VISIBLE && view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
+            views.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                views.addAll(textViews(((ViewGroup) view).getChildAt(i)));
             }
+        }
+        return views;
+    }
+
+    protected static List<String> texts(android.app.Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : textViews(activity.findViewById(android.R.id.content))) {
+            texts.add(view.getText().toString());
         }
         return texts;
     }
 
-    protected static List<String> texts(android.app.Activity activity) {
-        return texts(activity.findViewById(android.R.id.content));
-    }
-
     /** The visible text view showing text. */
     protected static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (TextView found : textViews(view)) {
+            if (text.equals(found.getText().toString())) {
+                return found;
             }
         }
         return null;
