@@ -169,6 +169,8 @@ public abstract class DetailFragment extends GOFragment implements
 
         listView.setDividerHeight(0);
 
+        // The retained fragment gets a new view tree here; the show views of the old one go.
+        showItemViews.clear();
         adapter = new DetailItemAdapter(getActivity(), allItems);
         listView.setAdapter(adapter);
 
@@ -204,14 +206,14 @@ public abstract class DetailFragment extends GOFragment implements
     }
 
     /**
-     * Any exception from starting an activity is caught here and dropped, so callers never see it.
+     * Any exception from starting an activity is caught here and logged, so callers never see it.
      */
     @Override
     public void startActivity(Intent intent) {
         try {
             super.startActivity(intent);
         } catch (Exception e) {
-            // Unable to start activity.
+            Log.w(TAG, "Unable to launch activity :", e);
         }
     }
 
@@ -336,9 +338,9 @@ public abstract class DetailFragment extends GOFragment implements
 
             view.setObject(item);
 
-            // Show item views are collected so that a favorite change can refresh them in
+            // Show item views are collected once each so that a favorite change can refresh them in
             // onFavoriteChanged.
-            if (Config_Android.Features.Favorite.MODE != Constants.FavoriteMode.Disabled && Config_Android.Features.Favorite.MODE == Constants.FavoriteMode.Show && view instanceof GOShowItemView) {
+            if (Config_Android.Features.Favorite.MODE != Constants.FavoriteMode.Disabled && Config_Android.Features.Favorite.MODE == Constants.FavoriteMode.Show && view instanceof GOShowItemView && !showItemViews.contains(view)) {
                 showItemViews.add((GOShowItemView) view);
             }
 
