@@ -14,9 +14,17 @@ import java.util.Properties;
  */
 public class GOTextManager {
 
+    /**
+     * One manager per application, so that the texts are read once.
+     */
+    private static GOTextManager instance;
+
+    private final Context context;
+
     private final Properties texts = new Properties();
 
     private GOTextManager(final Context context) {
+        this.context = context;
         try (Reader reader = new InputStreamReader(context.getAssets().open("texts.properties"), StandardCharsets.UTF_8)) {
             texts.load(reader);
         } catch (IOException e) {
@@ -25,7 +33,10 @@ public class GOTextManager {
     }
 
     public static GOTextManager from(final Context context) {
-        return new GOTextManager(context);
+        if (instance == null || instance.context != context.getApplicationContext()) {
+            instance = new GOTextManager(context.getApplicationContext());
+        }
+        return instance;
     }
 
     /**
