@@ -2,7 +2,7 @@ package com.allevan.android.goevent;
 
 public final class BuildConfig {
     public static final String APPLICATION_ID = "com.allevan.android.nuitblanchemontreal";
-    public static final String SPOTFIY_AUTH_REDIRECT_URI = "spotify-nuitblancheamontreal-2018://";
+    public static final String SPOTIFY_AUTH_REDIRECT_URI = "spotify-nuitblancheamontreal-2018://";
     public static final String[] LANGUAGE_CODE = {"en","fr"};
     public static final String BUILD_TYPE = "release";
     public static final boolean DEBUG = false;

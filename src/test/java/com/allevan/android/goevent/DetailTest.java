@@ -155,7 +155,7 @@ public class DetailTest extends AppTestCase {
     public void friendsSectionNeedsSharingAndAFriend() {
         insert("Artists", "Id", 7, "Title", "Ana");
         insert("Artists", "Id", 8, "Title", "Bo");
-        context.getSharedPreferences(GOUtils.getFiendsFavoritePrefsKey(), Context.MODE_PRIVATE).edit()
+        context.getSharedPreferences(GOUtils.getFriendsFavoritePrefsKey(), Context.MODE_PRIVATE).edit()
                 .putStringSet("2_7", new HashSet<>(Arrays.asList("Bea", "Cy"))).commit();
         assertFalse(texts(startDetail(7)).contains("Favourited by your friends"));
 

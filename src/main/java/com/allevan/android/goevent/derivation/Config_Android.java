@@ -223,7 +223,7 @@ public class Config_Android {
 		/**
 		 * Has the same parts as GOMANAGER_PROJECT_TAG_VALUE, with a slash instead of a hyphen:
 		 * "nuitblancheamontreal/2018" vs "nuitblancheamontreal-2018". The hyphen form also appears
-		 * in BuildConfig.SPOTFIY_AUTH_REDIRECT_URI, so change all of them together.
+		 * in BuildConfig.SPOTIFY_AUTH_REDIRECT_URI, so change all of them together.
 		 */
 		public static final String TAG_VALUE = "nuitblancheamontreal/2018";
 		public static final String GOMANAGER_PROJECT_TAG_VALUE = "nuitblancheamontreal-2018";

@@ -76,7 +76,7 @@ public class GOFavoriteManager {
      * The names of the friends who favourited the object, or null when none did.
      */
     public Set<String> getObjectFavoritedByFriends(final int type, final int id) {
-        return context.getSharedPreferences(GOUtils.getFiendsFavoritePrefsKey(), Context.MODE_PRIVATE)
+        return context.getSharedPreferences(GOUtils.getFriendsFavoritePrefsKey(), Context.MODE_PRIVATE)
                 .getStringSet(type + "_" + id, null);
     }
 }

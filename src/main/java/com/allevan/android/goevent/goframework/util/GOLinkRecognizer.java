@@ -40,7 +40,7 @@ public class GOLinkRecognizer {
 	public  static final String DEEZER_LINK = "deezer";
 	public  static final String SPOTIFY_LINK = "spotify";
 	public  static final String QOBUZ_LINK = "qobuz";
-	public  static final String SOUNDCLOUC_LINK = "soundcloud";
+	public  static final String SOUNDCLOUD_LINK = "soundcloud";
 	
 	/**
 	 * Every pattern is used with matches(), so the whole string must match; the leading and
@@ -204,7 +204,7 @@ public class GOLinkRecognizer {
 			type = LinkType.UNKNOWN;
 		} else if (!TextUtils.isEmpty("YOUR_DEEZER_APP_ID") && url.contains(DEEZER_LINK)){
             type = LinkType.DEEZER;
-        } else if (!TextUtils.isEmpty("YOUR_SOUNDCLOUD_CLIENT_ID") && url.contains(SOUNDCLOUC_LINK)){
+        } else if (!TextUtils.isEmpty("YOUR_SOUNDCLOUD_CLIENT_ID") && url.contains(SOUNDCLOUD_LINK)){
             type = LinkType.SOUNDCLOUD;
         } else if (url.contains(SPOTIFY_LINK)){
 			type = LinkType.SPOTIFY;

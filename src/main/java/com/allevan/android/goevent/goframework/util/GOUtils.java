@@ -218,7 +218,7 @@ public class GOUtils {
 
     public static String getFriendsFinderSharingActivated(){return "friends_finder_sharing_activated_nuitblancheamontreal-2018";}
 
-    public static String getFriendsFinderMaxFiendsOnMapKey(){return "friends_finder_max_friends_on_map_nuitblancheamontreal-2018";}
+    public static String getFriendsFinderMaxFriendsOnMapKey(){return "friends_finder_max_friends_on_map_nuitblancheamontreal-2018";}
 
     public static String getSpotifyRefreshToken() {
         return "spotifyRefreshToken_nuitblancheamontreal-2018";
@@ -232,7 +232,7 @@ public class GOUtils {
         return "onboarding_is_finished_nuitblancheamontreal-2018";
     }
 
-    public static String getFiendsFavoritePrefsKey() {
+    public static String getFriendsFavoritePrefsKey() {
         return "friends_favorites_prefs_key_nuitblancheamontreal-2018";
     }
 
@@ -266,7 +266,7 @@ public class GOUtils {
 
     public static String getNotificationPermissionKey() { return "notification_permission_nuitblancheamontreal-2018"; }
 
-    public static String getNotifcationIsSetKey() { return "notification_is_set_nuitblancheamontreal-2018"; }
+    public static String getNotificationIsSetKey() { return "notification_is_set_nuitblancheamontreal-2018"; }
 
     public static String getCameraPermissionKey() { return "photo_permission_nuitblancheamontreal-2018"; }
 
