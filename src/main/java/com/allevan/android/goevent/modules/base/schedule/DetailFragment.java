@@ -242,12 +242,12 @@ public abstract class DetailFragment extends GOFragment implements
         if (intent != null) {
             // If the intent carries EXTRA_FOR_RESULT_ID, that value is used as the request code
             // for startActivityForResult. -1 means a plain start.
-            int id2 = intent.getIntExtra(EXTRA_FOR_RESULT_ID, -1);
+            int requestCode = intent.getIntExtra(EXTRA_FOR_RESULT_ID, -1);
             try {
-                if (id2 == -1) {
+                if (requestCode == -1) {
                     startActivity(intent);
                 } else {
-                    startActivityForResult(intent, id2);
+                    startActivityForResult(intent, requestCode);
                 }
             } catch (Exception e) {
                 Log.w(TAG, "Unable to launch activity :", e);
