@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.allevan.android.goevent.derivation.Config_Android;
 import com.allevan.android.goevent.derivation.FeatureHelper;
 import com.allevan.android.goevent.gcframework.widget.item.LinkItem;
 import com.allevan.android.goevent.goframework.GOBlurModalOneFragmentActivity;
@@ -202,7 +203,7 @@ public class GOLinkRecognizer {
 		final LinkType type;
 		if(TextUtils.isEmpty(url)){
 			type = LinkType.UNKNOWN;
-		} else if (!TextUtils.isEmpty("YOUR_DEEZER_APP_ID") && url.contains(DEEZER_LINK)){
+		} else if (!TextUtils.isEmpty(Config_Android.Products.Mobile.DEEZER_APIID_VALUE) && url.contains(DEEZER_LINK)){
             type = LinkType.DEEZER;
         } else if (!TextUtils.isEmpty("YOUR_SOUNDCLOUD_CLIENT_ID") && url.contains(SOUNDCLOUD_LINK)){
             type = LinkType.SOUNDCLOUD;
@@ -301,47 +302,47 @@ public class GOLinkRecognizer {
 			if(type == LinkType.SOUNDCLOUD && !TextUtils.isEmpty("YOUR_SOUNDCLOUD_CLIENT_ID")){
 				final Bundle bundle = new Bundle();
 				bundle.putBoolean("com.allevan.android.goevent.args.PLAYING", false);
-				bundle.putSerializable("com.allevan.android.goevent.args.AUDIO_TYPE", GOAudioConstants.AudioType.AudioTypeSoundcloud);
-				bundle.putString("com.allevan.android.goevent.args.AUDIO_URL", uri);
+				bundle.putSerializable(AudioPlayerFullFragment.ARG_AUDIO_TYPE, GOAudioConstants.AudioType.AudioTypeSoundcloud);
+				bundle.putString(AudioPlayerFullFragment.ARG_AUDIO_URL, uri);
 				bundle.putBoolean("com.allevan.android.goevent.goframework.args.NO_ANALYTICS", true);
 				intent = FeatureHelper.createModalFragmentActivity(context, GOBlurModalOneFragmentActivity.class, AudioPlayerFullFragment.class, bundle);
-				intent.putExtra("com.allevan.android.goevent.gcframework.extra.BLUR_BACKGROUND", true);
+				intent.putExtra(GOBlurModalOneFragmentActivity.EXTRA_BLUR_BACKGROUND, true);
 			}
 			
-			else if(type == LinkType.DEEZER && !TextUtils.isEmpty("YOUR_DEEZER_APP_ID")){
+			else if(type == LinkType.DEEZER && !TextUtils.isEmpty(Config_Android.Products.Mobile.DEEZER_APIID_VALUE)){
 				final Bundle bundle = new Bundle();
 				bundle.putBoolean("com.allevan.android.goevent.args.PLAYING", false);
 				// The radio checks read the raw url, while the player receives the normalized uri.
 				if(DeezerUtils.isRadioUrl(url)){
-					bundle.putSerializable("com.allevan.android.goevent.args.AUDIO_TYPE", GOAudioConstants.AudioType.AudioTypeDeezerLive);
+					bundle.putSerializable(AudioPlayerFullFragment.ARG_AUDIO_TYPE, GOAudioConstants.AudioType.AudioTypeDeezerLive);
 				} else if (DeezerUtils.isRadioArtistUrl(url)){
-					bundle.putSerializable("com.allevan.android.goevent.args.AUDIO_TYPE", GOAudioConstants.AudioType.AudioTypeDeezerArtistLive);
+					bundle.putSerializable(AudioPlayerFullFragment.ARG_AUDIO_TYPE, GOAudioConstants.AudioType.AudioTypeDeezerArtistLive);
 				} else {
-					bundle.putSerializable("com.allevan.android.goevent.args.AUDIO_TYPE", GOAudioConstants.AudioType.AudioTypeDeezerPlaylist);
+					bundle.putSerializable(AudioPlayerFullFragment.ARG_AUDIO_TYPE, GOAudioConstants.AudioType.AudioTypeDeezerPlaylist);
 				}
-				bundle.putString("com.allevan.android.goevent.args.AUDIO_URL", uri);
+				bundle.putString(AudioPlayerFullFragment.ARG_AUDIO_URL, uri);
 				bundle.putBoolean("com.allevan.android.goevent.goframework.args.NO_ANALYTICS", true);
 				intent = FeatureHelper.createModalFragmentActivity(context, GOBlurModalOneFragmentActivity.class, AudioPlayerFullFragment.class, bundle);
-				intent.putExtra("com.allevan.android.goevent.gcframework.extra.BLUR_BACKGROUND", true);
+				intent.putExtra(GOBlurModalOneFragmentActivity.EXTRA_BLUR_BACKGROUND, true);
 			}
 
 			else if(type == LinkType.SPOTIFY){
 				final Bundle bundle = new Bundle();
 				bundle.putBoolean("com.allevan.android.goevent.args.PLAYING", false);
-				bundle.putSerializable("com.allevan.android.goevent.args.AUDIO_TYPE", GOAudioConstants.AudioType.AudioTypeSpotify);
-				bundle.putString("com.allevan.android.goevent.args.AUDIO_URL", uri);
+				bundle.putSerializable(AudioPlayerFullFragment.ARG_AUDIO_TYPE, GOAudioConstants.AudioType.AudioTypeSpotify);
+				bundle.putString(AudioPlayerFullFragment.ARG_AUDIO_URL, uri);
 				bundle.putBoolean("com.allevan.android.goevent.goframework.args.NO_ANALYTICS", true);
 				intent = FeatureHelper.createModalFragmentActivity(context, GOBlurModalOneFragmentActivity.class, AudioPlayerFullFragment.class, bundle);
-				intent.putExtra("com.allevan.android.goevent.gcframework.extra.BLUR_BACKGROUND", true);
+				intent.putExtra(GOBlurModalOneFragmentActivity.EXTRA_BLUR_BACKGROUND, true);
 			}
 			else if(type == LinkType.QOBUZ){
 				final Bundle bundle = new Bundle();
 				bundle.putBoolean("com.allevan.android.goevent.args.PLAYING", false);
-				bundle.putSerializable("com.allevan.android.goevent.args.AUDIO_TYPE", GOAudioConstants.AudioType.AudioTypeQobuz);
-				bundle.putString("com.allevan.android.goevent.args.AUDIO_URL", uri);
+				bundle.putSerializable(AudioPlayerFullFragment.ARG_AUDIO_TYPE, GOAudioConstants.AudioType.AudioTypeQobuz);
+				bundle.putString(AudioPlayerFullFragment.ARG_AUDIO_URL, uri);
 				bundle.putBoolean("com.allevan.android.goevent.goframework.args.NO_ANALYTICS", true);
 				intent = FeatureHelper.createModalFragmentActivity(context, GOBlurModalOneFragmentActivity.class, AudioPlayerFullFragment.class, bundle);
-				intent.putExtra("com.allevan.android.goevent.gcframework.extra.BLUR_BACKGROUND", true);
+				intent.putExtra(GOBlurModalOneFragmentActivity.EXTRA_BLUR_BACKGROUND, true);
 			}
 
 			else if(type == LinkType.MAIL){

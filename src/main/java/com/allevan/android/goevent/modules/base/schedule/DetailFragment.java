@@ -393,7 +393,7 @@ public abstract class DetailFragment extends GOFragment implements
                     }
                     break;
                 case DEEZER:
-                    if (!TextUtils.isEmpty("YOUR_DEEZER_APP_ID")) {
+                    if (!TextUtils.isEmpty(Config_Android.Products.Mobile.DEEZER_APIID_VALUE)) {
                         icon = "design_icon_deezer";
 
                         if (DeezerUtils.isPlaylistUrl(link)) {
@@ -682,7 +682,7 @@ public abstract class DetailFragment extends GOFragment implements
     }
 
     private Intent createFacebookIntent(String message) {
-        String href = GOConfigManager.from(getContext()).getString("facebook_attachment_href");
+        String href = GOConfigManager.from(getContext()).getString(Config_Android.Features.Facebook.ATTACHMENT_HREF_OTAKEY);
 
         // A "%d" in the configured href is replaced with the event id. Otherwise the href, which
         // may be null, is used as it is.
