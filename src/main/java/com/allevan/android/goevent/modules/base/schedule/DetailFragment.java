@@ -131,7 +131,7 @@ public abstract class DetailFragment extends GOFragment implements
         // through getGeneralValue.
         loadGeneralValues();
 
-        listView = (ListView) v.findViewById(android.R.id.list);
+        listView = v.findViewById(android.R.id.list);
         listView.setOnItemClickListener(this);
 
         // adapter
@@ -301,7 +301,7 @@ public abstract class DetailFragment extends GOFragment implements
                     ((MainMobileActivity) getActivity()).onFavoriteToggledOn();
                 }
 
-                if (Config_Android.Features.Favorite.MODE != Constants.FavoriteMode.Disabled && Config_Android.Features.Favorite.MODE == Constants.FavoriteMode.Show) {
+                if (Config_Android.Features.Favorite.MODE == Constants.FavoriteMode.Show) {
                     for (GOShowItemView showItemView : showItemViews) {
                         showItemView.onFavoriteChanged();
                     }
@@ -340,7 +340,7 @@ public abstract class DetailFragment extends GOFragment implements
 
             // Show item views are collected once each so that a favorite change can refresh them in
             // onFavoriteChanged.
-            if (Config_Android.Features.Favorite.MODE != Constants.FavoriteMode.Disabled && Config_Android.Features.Favorite.MODE == Constants.FavoriteMode.Show && view instanceof GOShowItemView && !showItemViews.contains(view)) {
+            if (Config_Android.Features.Favorite.MODE == Constants.FavoriteMode.Show && view instanceof GOShowItemView && !showItemViews.contains(view)) {
                 showItemViews.add((GOShowItemView) view);
             }
 
@@ -608,8 +608,6 @@ public abstract class DetailFragment extends GOFragment implements
             // it.
             if (title != null && customTitle != null) {
                 title = customTitle;
-            } else if (title == null) {
-                title = null;
             }
 
             Item item = GOLinkRecognizer.getItem(getContext(), type, link, icon, title, withPrefix);
@@ -707,8 +705,7 @@ public abstract class DetailFragment extends GOFragment implements
 
         final String desc =  generalValues.get("Subtitle");
 
-        final Intent intent = FacebookShareFragment.createFacebookSharingIntent(getContext(), title, desc, message, href, image);
-        return intent;
+        return FacebookShareFragment.createFacebookSharingIntent(getContext(), title, desc, message, href, image);
     }
 
     //region String Intent
@@ -739,10 +736,10 @@ public abstract class DetailFragment extends GOFragment implements
         final String sharedMessage = String.format(Locale.US, onPrepareSharedMessageFormat(), generalValues.get("Title"), appName, linkShare);
         final String shareSubject = textManager.getUSString(51541, appName);
 
-        final Intent baseIntent = new Intent(android.content.Intent.ACTION_SEND);
+        final Intent baseIntent = new Intent(Intent.ACTION_SEND);
         baseIntent.setType("text/plain");
-        baseIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSubject);
-        baseIntent.putExtra(android.content.Intent.EXTRA_TEXT, sharedMessage);
+        baseIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
+        baseIntent.putExtra(Intent.EXTRA_TEXT, sharedMessage);
 
         // Facebook gets its own entry with a dedicated sharing intent, and the Facebook app
         // package is passed to the filter policy so the plain-text intent is not offered to it a
