@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-/** Jobs 2 to 9: what the detail screen shows and what its taps do. */
+/** What the detail screen shows and what its taps do. */
 public class DetailTest extends AppTestCase {
 
     private void insertAna() {

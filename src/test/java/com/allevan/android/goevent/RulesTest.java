@@ -25,7 +25,7 @@ import com.allevan.android.goevent.modules.base.audio.streamingservice.soundclou
 
 import org.junit.Test;
 
-/** Job 11 and the rules the detail screen rests on. */
+/** The user session and the rules the detail screen rests on. */
 public class RulesTest extends AppTestCase {
 
     @Test

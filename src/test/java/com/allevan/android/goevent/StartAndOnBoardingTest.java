@@ -17,7 +17,7 @@ import com.allevan.android.goevent.root.mobile.MainMobileActivity;
 
 import org.junit.Test;
 
-/** Jobs 1 and 10: the start, the onboarding steps and their effects. */
+/** The start, the onboarding steps and their effects. */
 public class StartAndOnBoardingTest extends AppTestCase {
 
     private static final String FACEBOOK_STEP = "Share your favourites with your Facebook friends and see theirs.";
