@@ -32,8 +32,8 @@ public class GODetailHeaderItemView extends LinearLayout implements ItemView, Vi
 
     @Override
     public void prepareItemView() {
-        titleView = (TextView) findViewById(R.id.title);
-        favoriteView = (ToggleButton) findViewById(R.id.favorite);
+        titleView = findViewById(R.id.title);
+        favoriteView = findViewById(R.id.favorite);
         favoriteView.setOnClickListener(this);
     }
 
