@@ -746,7 +746,7 @@ public abstract class DetailFragment extends GOFragment implements
         // second time.
         final GOIntentChooser chooser = new GOIntentChooser(getActivity().getApplicationContext(), baseIntent, "share_detail", getMetricsViewName());
         chooser.addIncluded(GOActivityResolveInfo.forFacebook(getActivity(), createFacebookIntent(facebookMessage)));
-        chooser.setFilterPolicy(new GOIntentChooser.ExcludeFilterPolicy("com.facebook.katana"));
+        chooser.setFilterPolicy(new GOIntentChooser.ExcludeFilterPolicy(FacebookShareFragment.FACEBOOK_PACKAGE));
 
         return chooser;
     }
